@@ -23,11 +23,7 @@ public final class Unity {
 
     /** Every UnitySendMessage of this test, oldest first, as "object.method message" */
     public static List<String> messages() {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnitySendMessage")) {
-            messages.add(item.msg);
-        }
-        return messages;
+        return logs("UnitySendMessage");
     }
 
     /** Runs the main looper until message number index (from 0) has arrived, and returns it */
