@@ -55,7 +55,7 @@ public class UnionFunction extends DorreLorInterface {
         plPlatformInfo = new PLPlatformInfo();
         plPlatformInfo.setAppId(Util.getAppid(activity));//获取当前游戏id
         plPlatformInfo.setAppKey(Util.getAppkey(activity));//获取当前游戏key
-        plPlatformInfo.setChannelId(1090);//设置当前渠道id
+        plPlatformInfo.setChannelId(DorreLor.getCurrentChannelId());//设置当前渠道id
         channelPlatformInfo.setVersion("3.0.0");
         // Reports game info off the main thread. onPostExecute runs back on the UI thread, where
         // BDGameSDK is started.

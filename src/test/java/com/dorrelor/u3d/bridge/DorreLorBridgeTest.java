@@ -56,7 +56,8 @@ public class DorreLorBridgeTest extends UnionGame {
         JSONObject data = new JSONObject(login().getString("data"));
 
         assertTrue(DorreLor.isDorreLorLogin());
-        assertEquals(1090, data.getInt("channelId"));
+        // The channel that the login was reported and checked under is the plug-in's current one
+        assertEquals(DorreLorBridge.currentChannelId, data.getInt("channelId"));
         assertEquals("10086", data.getString("plAppId"));
         assertEquals(BDGameSDK.getLoginUid(), data.getString("uid"));
         assertEquals(BDGameSDK.getLoginAccessToken(), data.getString("token"));
@@ -77,7 +78,7 @@ public class DorreLorBridgeTest extends UnionGame {
         assertEquals(SUCCESS, callBack.getInt("code"));
         JSONObject data = new JSONObject(callBack.getString("data"));
         assertEquals("600", data.getString("amount"));
-        assertEquals(1090, data.getInt("channelId"));
+        assertEquals(DorreLorBridge.currentChannelId, data.getInt("channelId"));
         String orderId = data.getString("dorreLorOrderId");
         assertEquals(orderId, DorreLorBridge.payInfo.getSdkOrderId());
         assertTrue(Unity.logs("BDGameSDK").contains("pay 金币 600 cents, ratio 10, order " + orderId + ": paid"));

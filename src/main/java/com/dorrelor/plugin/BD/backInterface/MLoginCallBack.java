@@ -63,7 +63,7 @@ public class MLoginCallBack implements IResponse<Void> {
                                         BackCPUserInfo backCPUserInfo = new BackCPUserInfo();
                                         // Same channel id that UnionFunction puts on
                                         // plPlatformInfo.
-                                        backCPUserInfo.setChannelId(1090);
+                                        backCPUserInfo.setChannelId(plPlatformInfo.getChannelId());
                                         backCPUserInfo.setPlAppId(plPlatformInfo.getAppId());
                                         backCPUserInfo.setToken(channelUserInfo.getToken());
                                         backCPUserInfo.setUid(channelUserInfo.getUserId());

@@ -2,6 +2,7 @@ package com.dorrelor.plugin.BD.backInterface;
 
 import com.baidu.gamesdk.IResponse;
 import com.baidu.platformsdk.PayOrderInfo;
+import com.dalrevex.sdk.DorreLor;
 import com.dalrevex.sdk.UnionCallBack;
 import com.dalrevex.sdk.config.DorreLorConstant;
 import com.dalrevex.sdk.config.DorreLorStatusCode;
@@ -32,7 +33,7 @@ public class MPaymentCallBack implements IResponse<PayOrderInfo> {
                 BackCPPayInfo backCPPayInfo = new BackCPPayInfo();
                 // Concatenating with "" sends the amount in its default string form.
                 backCPPayInfo.setAmount(dkPaymentInfo.getAmount() + "");
-                backCPPayInfo.setChannelId(1090);
+                backCPPayInfo.setChannelId(DorreLor.getCurrentChannelId());
                 backCPPayInfo.setDorreLorOrderId(dkPaymentInfo.getOrderId());
                 try {
                     unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil.bean2Json(backCPPayInfo).getString("data").toString());
