@@ -38,11 +38,11 @@ public class BFBBarcodeReader {
 			{
 				if ( mBarcodeView != null )
 				{
-					// The views are hidden before the camera is released and the view is removed
+					// The views are hidden before the camera is released and the views are removed
 					// from the shared layout.
 					SetVisibility( false );
 					mBarcodeView.CloseCamera();
-					layout.removeView(mBarcodeView);
+					layout.removeAllViews();
 					mBarcodeView = null;
 				}
 			}
@@ -54,7 +54,8 @@ public class BFBBarcodeReader {
 		final Activity activity = UnityPlayer.currentActivity;
 		activity.runOnUiThread(new Runnable() {
 			@Override public void run() {
-				// A previous view is not removed here; only Reset removes it.
+				// A previous view is reset first.
+				BarCodeReader_Reset();
 				mBarcodeView = new BFBBarcodeReaderView(activity,BFBBarcodeReader.this);
 				mBarcodeView.setFocusable(true);
 				mBarcodeView.setFocusableInTouchMode(true);
@@ -75,9 +76,10 @@ public class BFBBarcodeReader {
 				Button cancelButton = new Button(activity);
 				cancelButton.setText("Cancel");
 				cancelButton.setOnClickListener( mBarcodeView );
+				cancelButton.measure( View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED );
 
 				// 配置
-				layout.addView(verBar, new FrameLayout.LayoutParams( LayoutParams.MATCH_PARENT, cancelButton.getHeight() , Gravity.BOTTOM));
+				layout.addView(verBar, new FrameLayout.LayoutParams( LayoutParams.MATCH_PARENT, cancelButton.getMeasuredHeight() , Gravity.BOTTOM));
 				layout.addView(cancelButton, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT , Gravity.BOTTOM ));
 
 				SetVisibility( true );

@@ -3,6 +3,7 @@ package jp.co.obraria.bfb;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.hardware.Camera;
 import android.view.Display;
@@ -145,12 +146,14 @@ public class BFBBarcodeReaderView
 	{
 		//カメラの初期化
 		try{
-			// Exceptions are swallowed; surfaceChanged starts the preview only if a camera is
-			// held.
+			// A camera that fails to open ends the read as cancelled, so IsProcess reports 0;
+			// surfaceChanged starts the preview only if a camera is held.
 			openCamera( holder );
 		}
 		catch ( Exception e )
 		{
+			Stop();
+			this.result = BarCodeReader_Result_CANCEL;
 		}
 	}
 
@@ -193,6 +196,7 @@ public class BFBBarcodeReaderView
 						throw new IOException();
 					}
 					found = true;
+					break;
                 }
             }
 			//裏側のカメラがない場合、先頭のカメラを起動させる
@@ -235,13 +239,13 @@ public class BFBBarcodeReaderView
 	}
 
 	//カメラのフォーカス
-	public void CameraAutoFocus()
+	public synchronized void CameraAutoFocus()
 	{
 		if ( myCamera != null )
 			myCamera.autoFocus(this);
 	}
 	//カメラのクローズ
-	public void CloseCamera()
+	public synchronized void CloseCamera()
 	{
 		if ( myCamera != null )
 		{
@@ -354,10 +358,12 @@ public class BFBBarcodeReaderView
 		View view =UnityPlayer.currentActivity.getCurrentFocus();
 		// Maps the focused view's bounds from screen to preview coordinates with truncating
 		// division. For example, left 100 on a 1280-wide screen with a 640-wide preview gives 50.
-		int left =  (view.getLeft() * previewPoint.x ) / screenPoint.x;
-		int top  =  (view.getTop()  * previewPoint.y ) / screenPoint.y;
-		int w    =  (view.getWidth() * previewPoint.x ) / screenPoint.x;
-		int h    =  (view.getHeight() * previewPoint.y ) / screenPoint.y;
+		// Both points are kept landscape, so in portrait the view's bounds are swapped to match.
+		boolean portrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+		int left =  ((portrait ? view.getTop() : view.getLeft()) * previewPoint.x ) / screenPoint.x;
+		int top  =  ((portrait ? view.getLeft() : view.getTop()) * previewPoint.y ) / screenPoint.y;
+		int w    =  ((portrait ? view.getHeight() : view.getWidth()) * previewPoint.x ) / screenPoint.x;
+		int h    =  ((portrait ? view.getWidth() : view.getHeight()) * previewPoint.y ) / screenPoint.y;
 		PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data,
 				previewPoint.x,
 				previewPoint.y,
@@ -392,8 +398,9 @@ public class BFBBarcodeReaderView
 
 	@Override
 	public void run() {
-		// Runs until the field is cleared by Stop or surfaceDestroyed.
-		while( this.thread != null )
+		// Runs while the field holds this thread; Stop and surfaceDestroyed clear it, and a new
+		// surface stores a new one.
+		while( this.thread == Thread.currentThread() )
 		{
 			if ( this.result == BarCodeReader_Result_PROCESS )
 			{

@@ -79,6 +79,17 @@ public class BFBBarcodeReaderTest {
     }
 
     @Test
+    @Config(qualifiers = "port")
+    public void readsWithTheScreenInPortrait() throws Exception {
+        BarcodeCamera.add(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        start();
+
+        BarcodeCamera.focusAndShow(view, frame("4901234567894"));
+
+        assertEquals("4901234567894", reader.BarCodeReader_GetData());
+    }
+
+    @Test
     public void startShowsTheCameraWithCancelOverTheGame() {
         BarcodeCamera.add(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         start();
@@ -105,6 +116,22 @@ public class BFBBarcodeReaderTest {
         BarcodeCamera.add(0, Camera.CameraInfo.CAMERA_FACING_FRONT);
         start();
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        reader.BarCodeReader_Reset();
+
+        // Of two back cameras, only the first is opened
+        BarcodeCamera.add(1, Camera.CameraInfo.CAMERA_FACING_BACK);
+        BarcodeCamera.add(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        start();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void aCameraThatCannotOpenEndsTheRead() {
+        start();
+
+        assertEquals(0, reader.BarCodeReader_IsProcess());
+        assertEquals(0, reader.BarCodeReader_IsSuccess());
+        assertEquals(View.VISIBLE, Unity.player(activity).getVisibility());
     }
 
     @Test
