@@ -36,7 +36,7 @@ public class UnionFunction extends DorreLorInterface {
     static {
     	// Runs once when the class loads, so the channel id and capability flags are set before
     	// any instance method can be called.
-    	DorreLor.setCurrentChannelId(1005);//设置当前渠道id
+    	DorreLor.setCurrentChannelId(DorreLorConstant.PL_CHID_DUOKU);//设置当前渠道id
         setHasFunction();//设置接口
     }
 

@@ -36,7 +36,7 @@ public class StringUtil {
 						if (type == String.class) {
 							// A null String field leaves its key absent, since org.json's put with
 							// a null value removes the key.
-							data.put(name, (String) item.get(object));
+							data.put(name, item.get(object));
 						} else if (type == int.class) {
 							data.put(name, item.getInt(object));
 						} else if (type == boolean.class) {
@@ -88,7 +88,7 @@ public class StringUtil {
 				Entry<String, Object> entry = it.next();
 				String key = entry.getKey();
 				Object value = entry.getValue();
-				stringBuffer.append(key).append("=").append(value).toString();
+				stringBuffer.append(key).append("=").append(value);
 				stringBuffer.append("&");
 			}
 

@@ -74,7 +74,7 @@ public class MLoginCallBack implements IResponse<Void> {
                                             DorreLor.setDorreLorLogin(true);
                                             // The payload is the "data" member of the JSON that
                                             // bean2Json produces.
-                                            unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil.bean2Json(backCPUserInfo).getString("data").toString());
+                                            unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil.bean2Json(backCPUserInfo).getString("data"));
                                         } catch (JSONException e) {
                                             LogUtil.logError("MLoginCallBack:   e"+e.toString());
                                         }

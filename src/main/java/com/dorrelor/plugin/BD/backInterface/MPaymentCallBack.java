@@ -36,7 +36,7 @@ public class MPaymentCallBack implements IResponse<PayOrderInfo> {
                 backCPPayInfo.setChannelId(DorreLor.getCurrentChannelId());
                 backCPPayInfo.setDorreLorOrderId(dkPaymentInfo.getOrderId());
                 try {
-                    unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil.bean2Json(backCPPayInfo).getString("data").toString());
+                    unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil.bean2Json(backCPPayInfo).getString("data"));
                 } catch (JSONException e) {
                     LogUtil.logError("MPaymentCallBack e:"+e.toString());
                 }

@@ -25,10 +25,8 @@ public class DKPaymentInfo {
 		PayOrderInfo payOrderInfo = new PayOrderInfo();
 
 		setOrderId(channelPayInfo.getSdkOrderId());
-		// The product goes through a decimal string, so parseLong throws NumberFormatException
-		// unless it prints as a whole number. It is sent as the total in cents, e.g. count 3 at
-		// price 200 gives 600.
-		setAmount(Long.parseLong(channelPayInfo.getItemCount() * channelPayInfo.getItemPrice() + ""));
+		// The total in cents, e.g. count 3 at price 200 gives 600.
+		setAmount(channelPayInfo.getItemCount() * channelPayInfo.getItemPrice());
 		setExchangeRatio(dkPlatformInfo.getScale());
 		setItemName(channelPayInfo.getItemName());
 		setExtinfo(channelPayInfo.getSdkOrderId());
