@@ -93,19 +93,19 @@ public class BFBBarcodeReader {
 	 */
 	public void SetVisibility(boolean isVisible) {
 		this.isVisible = isVisible;
-		int maivfocus = 0;
+		int mainVisibility = 0;
 		int cameraVisibility = 0;
 		if( this.isVisible ) {
-			maivfocus = View.GONE;
+			mainVisibility = View.GONE;
 			cameraVisibility = View.VISIBLE;
 		}
 		else {
-			maivfocus = View.VISIBLE;
+			mainVisibility = View.VISIBLE;
 			cameraVisibility = View.GONE;
 		}
 		if( mainView != null )
 		{
-			mainView.setVisibility( maivfocus );
+			mainView.setVisibility( mainVisibility );
 			if ( mainView.getVisibility() == View.VISIBLE )
 			{
 				mainView.requestFocus();

@@ -39,8 +39,7 @@ public class BFBBarcodeReaderView
 	    View.OnClickListener
 {
 	/**
-	 * IsProcess and IsSuccess compare against the raw values 1 and 2, so renumbering must keep
-	 * them in step.
+	 * IsProcess counts every state after PROCESS as finished, so the order must stay.
 	 */
 	private final static int BarCodeReader_Result_IDEL = 0;
 	private final static int BarCodeReader_Result_PROCESS = 1;
@@ -61,7 +60,7 @@ public class BFBBarcodeReaderView
 	private Boolean initialized = false;
 
 	//状態
-	private int result = 0;	//解析中に変更。カメラ解析中のみスレッドを動かす
+	private int result = BarCodeReader_Result_IDEL;	//解析中に変更。カメラ解析中のみスレッドを動かす
 	private String resultText = null;	//バーコードの場合、値を格納
 	private String resultFormat = null;	//バーコードの場合、フォーマットを格納
 	private Thread thread = null;
@@ -271,14 +270,14 @@ public class BFBBarcodeReaderView
 
 	public int IsProcess()
 	{
-		// Reports 1 while idle or processing (result 0 or 1), and 0 after success or cancel.
-		if( 1 < this.result )
+		// Reports 1 while idle or processing (IDEL or PROCESS), and 0 after success or cancel.
+		if( BarCodeReader_Result_PROCESS < this.result )
 			return 0;
 		return 1;
 	}
 	public int IsSuccess() {
 		// 1 only after a decode succeeded.
-		if( this.result == 2 )
+		if( this.result == BarCodeReader_Result_SUCCESS )
 			return 1;
 		return 0;
 	}
