@@ -24,7 +24,7 @@ public class CheckFreeSpace
         Log.e(LogTag,"Get Free Space");
         // Measures the filesystem holding this app's installed package file.
         StatFs statFs = new StatFs(UnityPlayer.currentActivity.getBaseContext().getPackageResourcePath());
-        long blockCounts = (long) statFs.getBlockCount();
+        long blockCounts = statFs.getBlockCount();
         Log.e(LogTag, "blockCounts" + blockCounts);
         long avCounts = statFs.getAvailableBlocks();
         Log.e(LogTag, "avCounts" + avCounts);

@@ -18,7 +18,7 @@ public class LegacyUtils {
     @Deprecated
     public static boolean isAvailable(Context context) {
         // Logs on every call; the context argument is never read and the result is always false.
-        Log.e("ERROR", "ThisMethodIsVoid(jp.co.obraria.app.android.lib.utils.a.b)");
+        Log.e("ERROR", "ThisMethodIsVoid(jp.co.obraria.app.android.lib.utils.LegacyUtils.isAvailable)");
         return false;
     }
 }
