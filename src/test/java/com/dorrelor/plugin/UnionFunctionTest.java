@@ -19,7 +19,7 @@ import com.dorrelor.zuqiuhaomen.Unity;
 
 import org.junit.Test;
 
-/** The branches that the union SDK's jobs rest on: the checks, the server's replies and Baidu's codes */
+/** The branches that the union SDK's calls rest on: the checks, the server's replies and Baidu's codes */
 public class UnionFunctionTest extends UnionGame {
 
     @Test

@@ -18,7 +18,7 @@ import com.dorrelor.zuqiuhaomen.Unity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Each job of the union SDK, from DorreLorBridge as the game's Unity scripts drive it */
+/** Each call of the union SDK, from DorreLorBridge as the game's Unity scripts drive it */
 public class DorreLorBridgeTest extends UnionGame {
 
     @Test
